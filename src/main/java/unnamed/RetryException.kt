@@ -1,0 +1,3 @@
+package unnamed
+
+class RetryException(@JvmField val collector: Collector) : RuntimeException()

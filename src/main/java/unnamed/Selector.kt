@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface Selector {
+    fun get(key: Upstream): Any?
+}
