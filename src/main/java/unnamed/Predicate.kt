@@ -1,5 +1,5 @@
 package unnamed
 
 fun interface Predicate {
-    suspend fun test(value: Any?): Any?
+    suspend fun test(value: Any?): Boolean
 }

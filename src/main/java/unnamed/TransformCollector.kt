@@ -34,7 +34,7 @@ class TransformCollector : Collector {
             else -> {
                 // A failed test throws RetryException carrying this collector instead of
                 // returning, so the rejected value never reaches downstream.
-                if (!((source as Predicate).test(value) as Boolean)) throw RetryException(this)
+                if (!(source as Predicate).test(value)) throw RetryException(this)
                 downstream.collect(value)
             }
         }
